@@ -1,0 +1,6 @@
+// Stand-in for the agent's ServerConfiguration.
+package com.dynatrace.android.agent.conf;
+
+public class ServerConfiguration
+{
+}
